@@ -3,7 +3,7 @@ package net.minecraft;
 
 public class class_1293 {
     final class_1291 effect;
-    private final int duration;
+    int duration;
 
     public class_1293(class_1291 effect, int duration, int amplifier, boolean ambient, boolean visible) {
         this.effect = effect;

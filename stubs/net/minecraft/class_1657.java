@@ -62,5 +62,7 @@ public class class_1657 {
     }
 
     public void tick() {
+        // Durations count down each tick; -1 is endless.
+        effects.values().removeIf(effect -> effect.duration != -1 && --effect.duration <= 0);
     }
 }

@@ -62,7 +62,7 @@ class InvisibilityRingTest {
         use(server);
         assertTrue(active());
         assertTrue(ring.method_7909().method_7886(ring));
-        assertEquals(Integer.MAX_VALUE, player.method_6112(INVISIBILITY).method_5584());
+        assertEquals(-1, player.method_6112(INVISIBILITY).method_5584());
         assertEquals("Invisibility Ring activated", player.actionBarMessage.method_10851());
         assertEquals(1.5f, server.lastPitch);
 
@@ -101,6 +101,6 @@ class InvisibilityRingTest {
     void tickLeavesAnOrdinaryInvisibilityEffectAlone() {
         player.method_6092(new class_1293(INVISIBILITY, 3600, 0, false, true));
         player.tick();
-        assertEquals(3600, player.method_6112(INVISIBILITY).method_5584());
+        assertEquals(3599, player.method_6112(INVISIBILITY).method_5584());
     }
 }

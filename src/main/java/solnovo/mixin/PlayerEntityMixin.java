@@ -40,7 +40,7 @@ public class PlayerEntityMixin {
             if (!hasActiveRing && player.method_6059(class_1294.field_5905)) {
                 class_1293 effect = player.method_6112(class_1294.field_5905);
                 // Only remove the effect if it's infinite and likely caused by the ring
-                if (effect != null && effect.method_5584() == Integer.MAX_VALUE) {
+                if (effect != null && effect.method_5584() == -1) {
                     player.method_6016(class_1294.field_5905);
                 }
             }
