@@ -33,8 +33,7 @@ public class InvisibilityRingItem extends class_1792 {
     @Override
     public class_1799 method_7854() {
         // A fresh stack has no Active key, so it starts inactive.
-        class_1799 stack = new class_1799(this);
-        return stack;
+        return new class_1799(this);
     }
 
     @Override
