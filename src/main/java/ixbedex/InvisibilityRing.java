@@ -28,7 +28,7 @@ public class InvisibilityRing implements ModInitializer {
      * Null until onInitialize runs. This package's mixin compares stacks against this exact
      * instance.
      */
-    public static class_1792 InvisibilityRing_ITEM;
+    public static class_1792 INVISIBILITY_RING_ITEM;
 
     @Override
     public void onInitialize() {
@@ -37,10 +37,10 @@ public class InvisibilityRing implements ModInitializer {
         class_2960 itemId = new class_2960(MOD_ID, "ixbedex");
         class_5321<class_1792> itemKey = class_5321.method_29179(class_7924.field_41197, itemId);
 
-        InvisibilityRing_ITEM = registerItem(itemKey, settings -> new InvisibilityRingItem(settings.method_7889(1)), new class_1792.class_1793().method_7889(1));
+        INVISIBILITY_RING_ITEM = registerItem(itemKey, settings -> new InvisibilityRingItem(settings.method_7889(1)), new class_1792.class_1793().method_7889(1));
 
         // Adding the item to its creative tab
-        ItemGroupEvents.modifyEntriesEvent(class_7706.field_40197).register(entries -> entries.method_45421(InvisibilityRing_ITEM));
+        ItemGroupEvents.modifyEntriesEvent(class_7706.field_40197).register(entries -> entries.method_45421(INVISIBILITY_RING_ITEM));
     }
 
     /**

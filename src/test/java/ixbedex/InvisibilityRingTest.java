@@ -33,7 +33,7 @@ class InvisibilityRingTest {
 
     private final class_1937 server = new class_1937(false);
     private final class_1657 player = new class_1657(server);
-    private final class_1799 ring = InvisibilityRing.InvisibilityRing_ITEM.method_7854();
+    private final class_1799 ring = InvisibilityRing.INVISIBILITY_RING_ITEM.method_7854();
 
     @BeforeAll
     static void launch() throws ReflectiveOperationException {
@@ -52,8 +52,8 @@ class InvisibilityRingTest {
 
     @Test
     void launchRegistersTheRingInTheItemRegistryAndTheFunctionalTab() {
-        assertEquals(new class_2960("invisibility-ring-twfcngvj", "ixbedex"), class_7923.field_41178.method_10221(InvisibilityRing.InvisibilityRing_ITEM));
-        assertEquals(List.of(InvisibilityRing.InvisibilityRing_ITEM), TAB.items);
+        assertEquals(new class_2960("invisibility-ring-twfcngvj", "ixbedex"), class_7923.field_41178.method_10221(InvisibilityRing.INVISIBILITY_RING_ITEM));
+        assertEquals(List.of(InvisibilityRing.INVISIBILITY_RING_ITEM), TAB.items);
     }
 
     @Test
@@ -86,7 +86,7 @@ class InvisibilityRingTest {
     void tickTakesTheRingsInvisibilityOnceNoActiveRingIsInTheInventory() {
         use(server);
         // an inactive ring ahead of the active one does not end the search
-        class_1799 inactive = InvisibilityRing.InvisibilityRing_ITEM.method_7854();
+        class_1799 inactive = InvisibilityRing.INVISIBILITY_RING_ITEM.method_7854();
         player.method_31548().method_5447(0, inactive);
         player.method_31548().method_5447(1, ring);
         player.tick();

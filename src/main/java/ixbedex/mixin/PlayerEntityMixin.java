@@ -28,7 +28,7 @@ public class PlayerEntityMixin {
                 class_1799 stack = player.method_31548().method_5438(i);
                 // Compares against this package's item only, so rings registered under the other
                 // package don't count.
-                if (stack.method_7909() == InvisibilityRing.InvisibilityRing_ITEM) {
+                if (stack.method_7909() == InvisibilityRing.INVISIBILITY_RING_ITEM) {
                     class_2487 nbt = stack.method_7948();
                     // Must match ACTIVE_KEY in the item class, or every ring reads as inactive
                     // here.

@@ -26,7 +26,7 @@ public class PlayerEntityMixin {
             boolean hasActiveRing = false;
             for (int i = 0; i < player.method_31548().method_5439(); i++) {
                 class_1799 stack = player.method_31548().method_5438(i);
-                if (stack.method_7909() == InvisibilityRing.InvisibilityRing_ITEM) {
+                if (stack.method_7909() == InvisibilityRing.INVISIBILITY_RING_ITEM) {
                     class_2487 nbt = stack.method_7948();
                     // Must match ACTIVE_KEY in the item class, or every ring reads as inactive
                     // here.
